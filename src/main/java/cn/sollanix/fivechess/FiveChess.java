@@ -4,6 +4,7 @@ import cn.sollanix.fivechess.init.FiveChessBlocks;
 import cn.sollanix.fivechess.init.FiveChessItems;
 import cn.sollanix.fivechess.proxy.CommonProxy;
 
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.SidedProxy;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -34,6 +35,8 @@ public class FiveChess {
 		FiveChessItems.init();
 
 		FiveChessItems.register();
+
+		FMLCommonHandler.instance().bus().register(new FiveChessEventHandler());
 	}
 
 	@Mod.EventHandler
