@@ -126,7 +126,7 @@ public class WeiqiPiece extends ChessItem {
         CommandSetBlock setBlock = new CommandSetBlock();
         CPBlock.removeParticleIfThisPosHas(worldIn, pos);
         Block block = getBlock(worldIn, pos);
-        if ((getBlockName(block).equals("cp_w") || getBlockName(block).equals("cp_b")) && !getBlockName(getBlock(worldIn, pos.func_177979_c(1))).equals("cb_c_reversi")) {
+        if ((getBlockName(block).contains("cp_w") || getBlockName(block).contains("cp_b")) && !getBlockName(getBlock(worldIn, pos.func_177979_c(1))).equals("cb_c_reversi")) {
             String[] command = new String[]{pos.func_177958_n() + "", pos.func_177956_o() + "", pos.func_177952_p() + "", "minecraft:air", "1", "destroy"};
 
             try {
