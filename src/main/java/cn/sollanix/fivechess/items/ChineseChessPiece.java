@@ -256,14 +256,13 @@ public class ChineseChessPiece extends ChessItem {
 			if(strSelf.equals("black")){
 				if(posZSelf>posZBoard+3)return stackIn;
 			}else {if(posZSelf<posZBoard+8)return stackIn;
-			}if(posXTarget==posXSelf&&!worldIn.func_175623_d(new BlockPos(posXTarget,posYTarget, posZTarget))){
-					if((left(this.getBlockName(worldIn, posXTarget, posYTarget, posZTarget),3).equals("red")||left(this.getBlockName(worldIn, posXTarget, posYTarget, posZTarget),5).equals("black"))&&right(this.getBlockName(worldIn, posXTarget, posYTarget, posZTarget),8).equals("gerneral")){
+			}if(posXTarget==posXSelf&&!worldIn.func_175623_d(new BlockPos(posXTarget,posYTarget, posZTarget))
+					&&(left(this.getBlockName(worldIn, posXTarget, posYTarget, posZTarget),3).equals("red")||left(this.getBlockName(worldIn, posXTarget, posYTarget, posZTarget),5).equals("black"))&&right(this.getBlockName(worldIn, posXTarget, posYTarget, posZTarget),8).equals("gerneral")){
 						j=0;
 						for(k=(posZTarget>posZSelf?posZSelf:posZTarget);k<=(posZTarget>posZSelf?posZTarget:posZSelf);k++){
 							if(!worldIn.func_175623_d(new BlockPos(posXSelf,posYSelf, k)))j++;
 						}
 						if(j!=2)return stackIn;
-					}
 			}else{
 			String[] strPos={posXSelf+" "+(posZSelf-1),posXSelf+1+" "+posZSelf,posXSelf+" "+(posZSelf+1),posXSelf-1+" "+posZSelf};
 			if(!Arrays.asList(strPos).contains(posXTarget+" "+posZTarget))return stackIn;
