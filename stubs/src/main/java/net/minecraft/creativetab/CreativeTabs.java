@@ -18,14 +18,8 @@ public abstract class CreativeTabs {
 
 	public abstract Item func_78016_d();
 
-	/** The entries of the tab: every registered item that is on it. */
-	public void func_78018_a(List list) {
-		for (Item item : Item.REGISTRY.values()) {
-			if (item.func_77640_w() == this) {
-				item.func_150895_a(item, this, list);
-			}
-		}
-	}
+	/** Adds the entries of the tab to the list, in the order shown. */
+	public abstract void func_78018_a(List list);
 
 	public EnumEnchantmentType[] func_111225_m() {
 		return null;

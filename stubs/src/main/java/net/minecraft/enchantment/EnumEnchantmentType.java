@@ -2,5 +2,4 @@
 package net.minecraft.enchantment;
 
 public enum EnumEnchantmentType {
-	ALL
 }

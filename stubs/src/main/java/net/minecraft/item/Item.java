@@ -42,10 +42,6 @@ public class Item {
 		return this;
 	}
 
-	public CreativeTabs func_77640_w() {
-		return tab;
-	}
-
 	public Item func_77625_d(int size) {
 		this.maxStackSize = size;
 		return this;
