@@ -4,7 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertAll;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.time.Duration;
 
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.fml.relauncher.Side;
@@ -206,5 +209,14 @@ class ChessTest {
 		assertNull(game.main.held.func_77978_p());
 		assertEquals("chess_black_pawn", piece(x0 + 1, 2));
 		assertEquals("air", piece(x0 + 1, 3));
+	}
+
+	@Test
+	void aSquareResetsThePiecesEvenWhenTheBoardsCornerIsBroken() {
+		int x0 = 600;
+		build(x0);
+		game.act("break " + x0 + " 64 0", "break " + (x0 + 1) + " 65 1", "look " + (x0 + 3) + " 64 4");
+		assertTimeoutPreemptively(Duration.ofSeconds(10), () -> game.act("use"));
+		assertEquals("chess_black_rook", piece(x0 + 1, 1));
 	}
 }

@@ -3,7 +3,10 @@ package cn.sollanix.fivechess;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.time.Duration;
 
 import net.minecraftforge.fml.relauncher.Side;
 import org.junit.jupiter.api.BeforeAll;
@@ -65,6 +68,16 @@ class ChineseChessTest {
 		assertEquals("air", game.block(x0, 64, 0));
 		assertEquals("air", game.block(x0 + 10, 64, 11));
 		assertEquals("air", piece(x0, 8, 8));
+	}
+
+	@Test
+	void aPointResetsThePiecesEvenWhenTheBoardsCornerIsBroken() {
+		int x0 = 900;
+		build(x0, 0);
+		remove(x0, 8, 8);
+		game.act("break " + x0 + " 64 0", "look " + (x0 + 3) + " 64 6");
+		assertTimeoutPreemptively(Duration.ofSeconds(10), () -> game.act("use"));
+		assertEquals("red_cannon", piece(x0, 8, 8));
 	}
 
 	@Test

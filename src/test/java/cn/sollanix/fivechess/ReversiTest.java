@@ -1,6 +1,9 @@
 package cn.sollanix.fivechess;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
+
+import java.time.Duration;
 
 import net.minecraftforge.fml.relauncher.Side;
 import org.junit.jupiter.api.BeforeAll;
@@ -39,6 +42,14 @@ class ReversiTest {
 		assertEquals("air", game.block(1000, 64, 100));
 		assertEquals("air", game.block(1009, 64, 109));
 		assertEquals("air", game.block(1005, 65, 105));
+	}
+
+	@Test
+	void aCenterSquareResetsThePiecesEvenWhenTheBoardsCornerIsBroken() {
+		build(5009, 100, 0);
+		game.act("break 5000 64 100", "set 5004 65 104 fivechess:cp_w_block", "look 5007 64 107");
+		assertTimeoutPreemptively(Duration.ofSeconds(10), () -> game.act("use"));
+		assertEquals("cp_b_block", game.block(5004, 65, 104));
 	}
 
 	@Test

@@ -227,11 +227,12 @@ public class Chessboard extends ChessItem {
         } else if (blockName.startsWith("cl_") && blockName.contains("chess")) {
             // find chess pieces
             while (blockName.startsWith("cl_")) {
-                // From a square, walk north to the cb_n border row, then west along it to cb_nw.
+                // From a square, walk north to the cb_n border row, then west along it to cb_nw, or
+                // to the column with no square below it where a broken corner stood.
                 pos = new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p() - 1);
                 blockName = getBlockName(worldIn, pos);
             }
-            while (!blockName.equals("cb_nw_reversi")) {
+            while (!blockName.equals("cb_nw_reversi") && getBlockName(worldIn, pos.func_177970_e(1)).startsWith("cl_")) {
                 pos = new BlockPos(pos.func_177958_n() - 1, pos.func_177956_o(), pos.func_177952_p());
                 blockName = getBlockName(worldIn, pos);
             }

@@ -281,13 +281,14 @@ public class ChessboardReversi extends Item{
 				blockName = getBlockName(worldIn, pos);
 			}
 		}else if(blockName.equals("cb_c_reversi")){
-			// Center squares walk north to the n row, then west to the nw corner. Any other block
-			// returns pos unchanged.
+			// Center squares walk north to the n row, then west to the nw corner, or to the column
+			// with no center square below it where a broken corner stood. Any other block returns
+			// pos unchanged.
 			while(blockName.equals("cb_c_reversi")){
 				pos = new BlockPos(pos.func_177958_n(),pos.func_177956_o(),pos.func_177952_p()-1);
 				blockName = getBlockName(worldIn, pos);
 			}
-			while(!blockName.equals("cb_nw_reversi")){
+			while(!blockName.equals("cb_nw_reversi") && getBlockName(worldIn, pos.func_177970_e(1)).equals("cb_c_reversi")){
 				pos = new BlockPos(pos.func_177958_n()-1,pos.func_177956_o(),pos.func_177952_p());
 				blockName = getBlockName(worldIn, pos);
 			}		
