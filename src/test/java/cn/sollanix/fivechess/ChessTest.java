@@ -88,6 +88,13 @@ class ChessTest {
 				() -> assertEquals("chess_black_pawn", piece(x0 + 2, 4)),
 				() -> assertEquals("air", piece(x0 + 2, 3)));
 
+		set(x0 + 3, 6, "black_knight");
+		set(x0 + 3, 3, "white_knight");
+		move("white", x0 + 3, 7, x0 + 3, 5);
+		move("black", x0 + 3, 2, x0 + 3, 4);
+		assertEquals("chess_white_pawn", piece(x0 + 3, 7));
+		assertEquals("chess_black_pawn", piece(x0 + 3, 2));
+
 		set(x0 + 4, 6, "black_pawn");
 		set(x0 + 6, 3, "white_pawn");
 		move("white", x0 + 4, 7, x0 + 4, 6);

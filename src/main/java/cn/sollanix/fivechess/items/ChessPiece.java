@@ -144,8 +144,9 @@ public class ChessPiece extends ChessItem {
 						if (strSelf.equals("chess_black")) {
 							// Black pawn moving
 							if (posZSelf == posZBoard + 2) {
-								//pawn is on first step
-								if (posZTarget - posZSelf > 2 || posZTarget - posZSelf < 1) {
+								//pawn is on first step, and steps two only over an empty square
+								if (posZTarget - posZSelf > 2 || posZTarget - posZSelf < 1
+										|| (posZTarget - posZSelf == 2 && !worldIn.func_175623_d(new BlockPos(posXSelf, posYSelf, posZSelf + 1)))) {
 									return stackIn;
 								}
 							} else if(posZTarget - posZSelf != 1) {
@@ -155,8 +156,9 @@ public class ChessPiece extends ChessItem {
 						} else {
 							//White pawn moving
 							if (posZSelf == posZBoard + 7) {
-								//pawn on the first step
-								if (posZTarget - posZSelf < -2 || posZTarget - posZSelf > -1) {
+								//pawn on the first step, and steps two only over an empty square
+								if (posZTarget - posZSelf < -2 || posZTarget - posZSelf > -1
+										|| (posZTarget - posZSelf == -2 && !worldIn.func_175623_d(new BlockPos(posXSelf, posYSelf, posZSelf - 1)))) {
 									return stackIn;
 								}
 							} else if (posZTarget - posZSelf != -1) {
