@@ -3,6 +3,11 @@ package cn.sollanix.fivechess;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -12,7 +17,7 @@ class SwordTest {
 
 	@BeforeAll
 	static void start() throws Exception {
-		game = new Game(Side.CLIENT);
+		game = new Game(Side.SERVER);
 	}
 
 	@Test
@@ -22,5 +27,17 @@ class SwordTest {
 		assertEquals("spawned EntityLargeFireball at 0.50 65.50 0.50 acceleration -0.10 0.00 0.00", game.act("use").trim());
 		String held = game.act("tick");
 		assertTrue(held.startsWith("sprinting true") && held.contains("particle flame"), held);
+	}
+
+	@Test
+	void theClientSpawnsNoFireballOfItsOwn() {
+		World client = new World(true) {
+			@Override
+			public boolean func_72838_d(Entity entity) {
+				throw new AssertionError("the client spawned " + entity);
+			}
+		};
+		Item dagger = Item.REGISTRY.get("fivechess:sky_dagger");
+		dagger.func_77659_a(new ItemStack(dagger, 1), client, new EntityPlayer(client));
 	}
 }

@@ -46,7 +46,10 @@ public class SkyDagger extends ItemSword {
 		fb.field_70230_d = lookZ * 0.1;
 		// The fireball is placed 1.5 blocks above the player's position.
 		fb.func_70107_b(playerIn.field_70165_t, playerIn.field_70163_u + 1.5D, playerIn.field_70161_v);
-		playerIn.field_70170_p.func_72838_d(fb);
+		// Only the server spawns it; the client gets the server's fireball.
+		if (!worldIn.field_72995_K) {
+			playerIn.field_70170_p.func_72838_d(fb);
+		}
 		return itemStackIn;
 	}
 	
