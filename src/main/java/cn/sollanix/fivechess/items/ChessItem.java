@@ -301,7 +301,10 @@ public class ChessItem extends Item {
 
     public void sendMessageToPlayer(World worldIn, EntityPlayer playerIn, String message) {
         //发送信息
-        MinecraftServer.func_71276_C().func_71221_J();
+        // A client joined to a remote server has no server of its own.
+        if (MinecraftServer.func_71276_C() != null) {
+            MinecraftServer.func_71276_C().func_71221_J();
+        }
         if (worldIn.field_72995_K) {
             // The message is shown only when the world flag is set, in bold red.
             playerIn.func_146105_b(new ChatComponentTranslation(message).func_150255_a
