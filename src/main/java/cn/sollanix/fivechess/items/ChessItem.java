@@ -338,10 +338,10 @@ public class ChessItem extends Item {
             if (tileentity != null)
             {
                 NBTTagCompound nbttagcompound = new NBTTagCompound();
-                NBTTagCompound nbttagcompound1 = (NBTTagCompound)nbttagcompound.func_74737_b();
                 // The tile entity's current data is written first, so stack keys override it and
-                // other keys are kept.
+                // other keys are kept. The copy keeps that data to tell whether the merge changed it.
                 tileentity.func_145841_b(nbttagcompound);
+                NBTTagCompound nbttagcompound1 = (NBTTagCompound)nbttagcompound.func_74737_b();
                 NBTTagCompound nbttagcompound2 = (NBTTagCompound)stack.func_77978_p().func_74781_a("BlockEntityTag");
                 nbttagcompound.func_179237_a(nbttagcompound2);
                 // The coordinates are reset after the merge so that a position stored on the stack

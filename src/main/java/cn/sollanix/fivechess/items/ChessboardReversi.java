@@ -371,8 +371,8 @@ public class ChessboardReversi extends Item{
             if (tileentity != null)
             {
                 NBTTagCompound nbttagcompound = new NBTTagCompound();
-                NBTTagCompound nbttagcompound1 = (NBTTagCompound)nbttagcompound.func_74737_b();
                 tileentity.func_145841_b(nbttagcompound);
+                NBTTagCompound nbttagcompound1 = (NBTTagCompound)nbttagcompound.func_74737_b();
                 NBTTagCompound nbttagcompound2 = (NBTTagCompound)stack.func_77978_p().func_74781_a("BlockEntityTag");
                 nbttagcompound.func_179237_a(nbttagcompound2);
                 // x, y and z are forced to pos, so the stack's tag cannot move the tile entity

@@ -269,8 +269,8 @@ public class WeiqiBoard extends Item {
             TileEntity tileentity = worldIn.func_175625_s(pos);
             if (tileentity != null) {
                 NBTTagCompound nbttagcompound = new NBTTagCompound();
-                NBTTagCompound nbttagcompound1 = (NBTTagCompound) nbttagcompound.func_74737_b();
                 tileentity.func_145841_b(nbttagcompound);
+                NBTTagCompound nbttagcompound1 = (NBTTagCompound) nbttagcompound.func_74737_b();
                 NBTTagCompound nbttagcompound2 = (NBTTagCompound) stack.func_77978_p().func_74781_a("BlockEntityTag");
                 nbttagcompound.func_179237_a(nbttagcompound2);
                 // x, y and z are written after the merge, so a tag holding other coordinates
