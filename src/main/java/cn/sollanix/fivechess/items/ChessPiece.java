@@ -57,7 +57,7 @@ public class ChessPiece extends ChessItem {
 		String strOpposite = "";
 		String strCurrentAt = "";
 		
-		block = getBlock(worldIn, pos);
+		Block block = getBlock(worldIn, pos);
 		NBTTagCompound nbt = new NBTTagCompound();
 		
 		if (playerIn.func_70093_af()) {
@@ -84,8 +84,8 @@ public class ChessPiece extends ChessItem {
 			//第二次右键
 			nbt = (NBTTagCompound) stackIn.func_77978_p().func_74781_a("self");
 			
-			// An empty compound means nothing was selected, so the click only clears the stack.
-			if (stackIn.func_77978_p().func_82582_d()) {
+			// No "self" tag means nothing was selected, so the click only clears the stack.
+			if (nbt == null) {
 				stackIn.func_77982_d(null);
 				return stackIn;
 			}

@@ -41,7 +41,7 @@ public class ChineseChessPiece extends ChessItem {
 		String strOpposite="";
 		String strCurrentAt="";
 		IBlockState iblockstate = worldIn.func_180495_p(pos);
-		block= iblockstate.func_177230_c();
+		Block block= iblockstate.func_177230_c();
 		NBTTagCompound nbt = new NBTTagCompound();
 		// This check resets the whole selection by dropping the tag and returning early, before
 		// any colour is worked out.
@@ -78,8 +78,8 @@ public class ChineseChessPiece extends ChessItem {
 			stackIn.func_77978_p().func_74782_a("self", nbt);
 		}else{
 		nbt=(NBTTagCompound) stackIn.func_77978_p().func_74781_a("self");
-		// An empty tag means nothing was selected, so the stack is reset and the click ends here.
-		if (stackIn.func_77978_p().func_82582_d())
+		// No "self" tag means nothing was selected, so the stack is reset and the click ends here.
+		if (nbt == null)
 		{
 			
 			stackIn.func_77982_d((NBTTagCompound) null);
