@@ -20,7 +20,7 @@ public class ChessTab extends CreativeTabs {
 	}
 
 	@Override
-	public net.minecraft.item.Item func_78016_d() {
+	public Item func_78016_d() {
 		return FiveChessItems.cb;
 	}
 

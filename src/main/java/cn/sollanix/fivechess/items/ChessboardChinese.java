@@ -102,7 +102,7 @@ public class ChessboardChinese extends ChessItem {
         String strAction = "BuildChessBoard";
         // Yaw is turned into quarter turns 0..3. Example: yaw 90 gives 1.5, which floors to 1. Yaw
         // -90 gives -0.5, which floors to -1, and -1 & 3 is 3.
-        int rotation = MathHelper.func_76128_c((double) ((playerIn.field_70177_z * 4F) / 360F) + 0.5D) & 3;
+        int rotation = MathHelper.func_76128_c(playerIn.field_70177_z * 4F / 360F + 0.5D) & 3;
 
         String blockName = getBlockName(worldIn, pos);
         // Only looking at a board's point or border changes the action. Any other block becomes

@@ -67,7 +67,7 @@ public class ChessboardReversi extends Item{
 		String strAction = "BuildChessBoard";
 		// Scales the angle to quarter turns, rounds, and masks to 0..3. For example 90 gives 1.5,
 		// floored to 1; -90 gives -0.5, floored to -1, and -1 & 3 is 3.
-		int rotation = MathHelper.func_76128_c((double) ((playerIn.field_70177_z * 4.0F) / 360.0F) + 0.5D) & 3;
+		int rotation = MathHelper.func_76128_c(playerIn.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
 		String blockName = getBlockName(worldIn, pos);
 		// The cb_c_reversi check must come before the general "cb_" prefix test, or clicking a
 		// center square would destroy the whole board instead of resetting the pieces.
@@ -327,9 +327,9 @@ public class ChessboardReversi extends Item{
         	// same length.
         	for(int i = 0;i<CPBlock.allCBPos.size();i++){
         		if(CPBlock.currentCPPos.get(i) != null){
-            		f1 = (float)((float)CPBlock.currentCPPos.get(i).func_177958_n() + 0.5f);
-            		f2 = (float)((float)CPBlock.currentCPPos.get(i).func_177956_o() + 0.5f);
-            		f3 = (float)((float)CPBlock.currentCPPos.get(i).func_177952_p() + 0.5f);
+            		f1 = CPBlock.currentCPPos.get(i).func_177958_n() + 0.5f;
+            		f2 = CPBlock.currentCPPos.get(i).func_177956_o() + 0.5f;
+            		f3 = CPBlock.currentCPPos.get(i).func_177952_p() + 0.5f;
             		// Random offset in [-0.3, 0.3) on x; the line below gives (-0.3, 0.3] on z,
             		// around the block center.
             		f4 = rand.nextFloat()*(0.3f+0.3f)-0.3f;

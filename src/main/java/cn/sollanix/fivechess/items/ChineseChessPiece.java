@@ -46,7 +46,7 @@ public class ChineseChessPiece extends ChessItem {
 		// This check resets the whole selection by dropping the tag and returning early, before
 		// any colour is worked out.
 		if(playerIn.func_70093_af()){
-			stackIn.func_77982_d((NBTTagCompound) null);
+			stackIn.func_77982_d(null);
 			return stackIn;
 		}
 		if (!stackIn.func_77942_o())
@@ -82,7 +82,7 @@ public class ChineseChessPiece extends ChessItem {
 		if (nbt == null)
 		{
 			
-			stackIn.func_77982_d((NBTTagCompound) null);
+			stackIn.func_77982_d(null);
 			return stackIn;
 		}
 		if(this.isChineseChessBlock(this.getBlockName(block))==true){
@@ -271,7 +271,7 @@ public class ChineseChessPiece extends ChessItem {
 		String nameBlockSelf = nbt.func_74779_i("name");
 		this.doMovePiece(worldIn, playerIn, nameBlockSelf, nbt.func_74762_e("posX"), nbt.func_74762_e("posY"),nbt.func_74762_e("posZ"),pos.func_177958_n(), pos.func_177956_o(),pos.func_177952_p());
 		// Clearing the tag ends the selection, so the next click starts a new one.
-		stackIn.func_77982_d((NBTTagCompound) null);
+		stackIn.func_77982_d(null);
 		if(right(nameTarget,8).equals("gerneral")){
 			this.sendMessageToPlayer(worldIn,playerIn,"fivechess.wonthegame");
 			BlockPos posPlayer = playerIn.func_180425_c();

@@ -46,7 +46,7 @@ public class WeiqiBoard extends Item {
         String strAction = "BuildChessBoard";
         // Yaw in quarter turns, rounded. Yaw 90 gives floor(1.5) = 1, and yaw 350 gives
         // floor(4.39) = 4, which &3 wraps to 0.
-        int rotation = MathHelper.func_76128_c((double) (playerIn.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
+        int rotation = MathHelper.func_76128_c(playerIn.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
         // Characters 5 to 8 are the first three after the "tile." prefix. Hitting an edge or
         // corner block clears the whole board, and hitting an inner block clears only the pieces
         // layer.

@@ -63,13 +63,13 @@ public class WeiqiPiece extends ChessItem {
             pos = pos.func_177972_a(side);
         }
 
-        if (worldIn.func_175716_a(WeiqiPiece.block, pos, false, side, (Entity)null, itemStackIn)) {
+        if (worldIn.func_175716_a(WeiqiPiece.block, pos, false, side, null, itemStackIn)) {
             int i = this.func_77647_b(itemStackIn.func_77960_j());
             IBlockState iblockstate1 = WeiqiPiece.block.func_180642_a(worldIn, pos, side, 0.0F, 0.0F, 0.0F, i, playerIn);
             if (this.placeBlockAt(itemStackIn, playerIn, worldIn, pos, side, 0.0F, 0.0F, 0.0F, iblockstate1)) {
                 // Sound plays at the block centre with volume (v + 1) / 2 and 0.8 times the sound
                 // type's pitch.
-                worldIn.func_72908_a((double)((float)pos.func_177958_n() + 0.5F), (double)((float)pos.func_177956_o() + 0.5F), (double)((float)pos.func_177952_p() + 0.5F), WeiqiPiece.block.field_149762_H.func_150496_b(), (WeiqiPiece.block.field_149762_H.func_150497_c() + 1.0F) / 2.0F, WeiqiPiece.block.field_149762_H.func_150494_d() * 0.8F);
+                worldIn.func_72908_a(pos.func_177958_n() + 0.5F, pos.func_177956_o() + 0.5F, pos.func_177952_p() + 0.5F, WeiqiPiece.block.field_149762_H.func_150496_b(), (WeiqiPiece.block.field_149762_H.func_150497_c() + 1.0F) / 2.0F, WeiqiPiece.block.field_149762_H.func_150494_d() * 0.8F);
             }
         } else if (WeiqiPiece.block == block && playerIn.func_70093_af()) {
             CommandSetBlock setBlock = new CommandSetBlock();
@@ -101,14 +101,14 @@ public class WeiqiPiece extends ChessItem {
         if (CPBlock.currentCPPos != null && CPBlock.allCBPos != null && CPBlock.allCBPos.size() > 0) {
             for(int i = 0; i < CPBlock.allCBPos.size(); ++i) {
                 if (CPBlock.currentCPPos.get(i) != null) {
-                    posX = (float)CPBlock.currentCPPos.get(i).func_177958_n() + 0.5F;
-                    posY = (float)CPBlock.currentCPPos.get(i).func_177956_o() + 0.5F;
-                    posZ = (float)CPBlock.currentCPPos.get(i).func_177952_p() + 0.5F;
+                    posX = CPBlock.currentCPPos.get(i).func_177958_n() + 0.5F;
+                    posY = CPBlock.currentCPPos.get(i).func_177956_o() + 0.5F;
+                    posZ = CPBlock.currentCPPos.get(i).func_177952_p() + 0.5F;
                     // Both offsets stay within 0.3 of the block centre. offsetZ = r * -0.6 + 0.3,
                     // so r = 0.5 gives 0.
                     offsetX = rand.nextFloat() * 0.6F - 0.3F;
                     offsetZ = rand.nextFloat() * -0.6F - -0.3F;
-                    worldIn.func_175688_a(EnumParticleTypes.SNOW_SHOVEL, (double)(posX + offsetX), (double)posY, (double)(posZ + offsetZ), 0.0D, 0.4D, 0.0D, new int[0]);
+                    worldIn.func_175688_a(EnumParticleTypes.SNOW_SHOVEL, posX + offsetX, posY, posZ + offsetZ, 0.0D, 0.4D, 0.0D, new int[0]);
                 }
             }
         }
