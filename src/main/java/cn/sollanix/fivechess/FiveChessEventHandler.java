@@ -1,6 +1,5 @@
 package cn.sollanix.fivechess;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 
@@ -10,7 +9,6 @@ import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 public class FiveChessEventHandler {
 	@SubscribeEvent
 	public void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
-		EntityPlayer playerIn = event.player;
 	}
 
 }

@@ -91,17 +91,17 @@ public class CPBlock extends Block {
 	@Override
 	public IBlockState func_180642_a(World worldIn, BlockPos pos, EnumFacing facing, float hitX, float hitY,
 			float hitZ, int meta, EntityLivingBase placer) {
-		int i = 0, j = 0, k = 0;
-		String status = new String("");
+		int i = 0, j = 0;
+		String status = "";
 		String name = getBlockName(worldIn, pos.func_177979_c(1));
 		BlockPos pos2;//获取当前位置下方棋盘的第一个棋盘方块位置
 		if (name.contains("reversi")) {
 			// canPlaceOnReversi has just filled the direction flags, so flipping happens before
 			// the record update.
-			pos2 = new BlockPos(ChessboardReversi.getFirstBlockOfChessBoard(worldIn, pos.func_177979_c(1)));
+			pos2 = ChessboardReversi.getFirstBlockOfChessBoard(worldIn, pos.func_177979_c(1));
 			playReversi(worldIn, placer, pos, pos2);
 		} else {
-			pos2 = new BlockPos(WeiqiBoard.getFirstBlockOfChessBoard(worldIn, pos.func_177979_c(1)));
+			pos2 = WeiqiBoard.getFirstBlockOfChessBoard(worldIn, pos.func_177979_c(1));
 		}
 		// 注意该pos2是BlockPos类型，可直接用其toString()转为String形式比较！
 		// 每个棋盘只记录一个棋子位置：allCBPos存棋盘位置，currentCPPos存对应的最新棋子位置，删除时置为null
@@ -140,8 +140,8 @@ public class CPBlock extends Block {
 	 * found through WeiqiBoard here.
 	 */
 	public static void removeChessPieceParticles(World worldIn, BlockPos pos) {//清除该棋盘的棋子位置记录
-		int i = 0, j = 0, k = 0;
-		BlockPos pos2 = new BlockPos(WeiqiBoard.getFirstBlockOfChessBoard(worldIn, pos.func_177979_c(1)));
+		int i = 0, j = 0;
+		BlockPos pos2 = WeiqiBoard.getFirstBlockOfChessBoard(worldIn, pos.func_177979_c(1));
 		if (null != allCBPos) {
 			i = allCBPos.size();
 			if (i > 0) {
@@ -165,13 +165,13 @@ public class CPBlock extends Block {
 	 * older piece keeps the newer record.
 	 */
 	public static void removeParticleIfThisPosHas(World worldIn, BlockPos pos){
-		int i = 0, j = 0, k = 0;
+		int i = 0, j = 0;
 		String name = getBlockName(worldIn, pos.func_177979_c(1));
 		BlockPos pos2;
 		if (name.contains("reversi")) {
-			pos2 = new BlockPos(ChessboardReversi.getFirstBlockOfChessBoard(worldIn, pos.func_177979_c(1)));
+			pos2 = ChessboardReversi.getFirstBlockOfChessBoard(worldIn, pos.func_177979_c(1));
 		} else {
-			pos2 = new BlockPos(WeiqiBoard.getFirstBlockOfChessBoard(worldIn, pos.func_177979_c(1)));
+			pos2 = WeiqiBoard.getFirstBlockOfChessBoard(worldIn, pos.func_177979_c(1));
 		}
 		// 注意该pos2是BlockPos类型，可直接用其toString()转为String形式比较！
 		// 只清除棋盘和棋子位置都相同的记录
@@ -309,7 +309,6 @@ public class CPBlock extends Block {
 	 */
 	private Boolean canPlaceOnReversi(World worldIn, BlockPos pos) {
 		String myCPName = this.func_149739_a().substring(5);
-		String oppositeCPName = "";
 		String name = "";
 		canReplaceNorth=false;
 		canReplaceNorthEast=false;
@@ -319,11 +318,6 @@ public class CPBlock extends Block {
 		canReplaceSouthWest=false;
 		canReplaceWest=false;
 		canReplaceNorthWest=false;
-		if (myCPName.equals("cp_b_block")) {
-			oppositeCPName = "cp_w_block";
-		} else {
-			oppositeCPName = "cp_b_block";
-		}
 		int n = 1;
 		// A line is scanned until the first air block. A same-name piece right next to pos (n ==
 		// 1) closes the direction. One found further on makes the direction flippable.

@@ -90,7 +90,7 @@ public class FiveChessItems {
 	 * empty slot, and every letter used in a row needs a pair. Each recipe yields one item.
 	 */
 	public static void registerChessItemRecipes() {
-		Object[] params = null;
+		Object[] params;
 		params = new Object[] {"BBB", "BAB", "BBB", 'A', Items.field_151048_u, 'B', Items.field_151129_at};
 		GameRegistry.addRecipe(new ItemStack(sky_dagger, 1), params);		
 		// This recipe consumes a sky_dagger, so init() must already have set sky_dagger.

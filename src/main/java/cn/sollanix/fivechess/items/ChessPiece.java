@@ -55,7 +55,6 @@ public class ChessPiece extends ChessItem {
 		BlockPos pos = posLookingAt.func_178782_a();
 		String strSelf   = "";
 		String strOpposite = "";
-		String strCurrentAt = "";
 		
 		Block block = getBlock(worldIn, pos);
 		NBTTagCompound nbt = new NBTTagCompound();
@@ -123,12 +122,9 @@ public class ChessPiece extends ChessItem {
 			int posYSelf = nbt.func_74762_e("posY");
 			int posZSelf = nbt.func_74762_e("posZ");
 			//所在棋盘的坐标
-			int posXBoard = nbt.func_74762_e("posXB");
-			int posYBoard = nbt.func_74762_e("posYB");
 			int posZBoard = nbt.func_74762_e("posZB");
 			//目标的坐标
 			int posXTarget = pos.func_177958_n();
-			int posYTarget = pos.func_177956_o();
 			int posZTarget = pos.func_177952_p();
 			int posXTemp = 0;
 			int posZTemp = 0;
@@ -449,13 +445,11 @@ public class ChessPiece extends ChessItem {
     		float particleZ = 0;
     		float offsetX = 0;
     		float offsetZ = 0;
-    		float offsetY = 0;
     		
     		Random rand = new Random();
     		
     		if (stack.func_77942_o() && stack.func_77978_p().func_74781_a("self") != null) {
-    			NBTTagCompound nbt = new NBTTagCompound();
-        		nbt = (NBTTagCompound) stack.func_77978_p().func_74781_a("self");
+    			NBTTagCompound nbt = (NBTTagCompound) stack.func_77978_p().func_74781_a("self");
         		
         		particleX = nbt.func_74762_e("posX") + 0.5f;
         		particleY = nbt.func_74762_e("posY") + 0.5f;

@@ -206,10 +206,9 @@ public class ChessboardReversi extends Item{
 	private void removeChessPieceParticles(World worldIn,BlockPos pos){
 		int i = 0;
 		int j = 0;
-		int k = 0;
 		// Moves back down to the board layer, because the caller passes the position one block
 		// above.
-		BlockPos pos2 = new BlockPos(getFirstBlockOfChessBoard(worldIn, pos.func_177979_c(1)));
+		BlockPos pos2 = getFirstBlockOfChessBoard(worldIn, pos.func_177979_c(1));
 		if(null != CPBlock.allCBPos){
 			i = CPBlock.allCBPos.size();
 			if(i > 0){

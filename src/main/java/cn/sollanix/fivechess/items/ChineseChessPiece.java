@@ -115,7 +115,6 @@ public class ChineseChessPiece extends ChessItem {
 		int posYSelf = nbt.func_74762_e("posY");
 		int posZSelf = nbt.func_74762_e("posZ");
 		int posXBoard = nbt.func_74762_e("posXB");
-		int posYBoard = nbt.func_74762_e("posYB");
 		int posZBoard = nbt.func_74762_e("posZB");
 		int posXTarget=pos.func_177958_n();
 		int posYTarget=pos.func_177956_o();
@@ -297,10 +296,9 @@ public class ChineseChessPiece extends ChessItem {
 		 // 0 at 3.
 		 if (intTickInterval==0) {
 			 Random rand = new Random();
-				float  particleX=0,particleY=0,particleZ=0,offsetX=0,offsetZ=0,offsetY=0;
+				float  particleX=0,particleY=0,particleZ=0,offsetX=0,offsetZ=0;
 				if (stack.func_77942_o()&&stack.func_77978_p().func_74781_a("self")!=null){
-					NBTTagCompound nbt = new NBTTagCompound();
-				nbt=(NBTTagCompound) stack.func_77978_p().func_74781_a("self");
+					NBTTagCompound nbt = (NBTTagCompound) stack.func_77978_p().func_74781_a("self");
 				particleX=nbt.func_74762_e("posX")+0.5F;
 		        particleY=nbt.func_74762_e("posY")+0.5F;
 		        particleZ=nbt.func_74762_e("posZ")+0.5F;

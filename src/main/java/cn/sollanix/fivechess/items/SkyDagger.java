@@ -64,7 +64,6 @@ public class SkyDagger extends ItemSword {
 			// This maps the angle in degrees to a quadrant 0–3, rounding to the nearest 90. An
 			// angle of 90 gives 1. An angle of -90 gives floor(-0.5) = -1, and &3 makes that 3.
 			int j = MathHelper.func_76128_c(player.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
-			float f=1.0F;
 			float d1 =pos.func_177958_n();
     		float d2 =pos.func_177956_o();
     		float d3 =pos.func_177952_p();
