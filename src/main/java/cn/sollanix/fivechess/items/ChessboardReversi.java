@@ -318,7 +318,7 @@ public class ChessboardReversi extends Item{
 	@Override
 	public void func_77663_a(ItemStack stack, World worldIn, Entity entityIn, int itemSlot, boolean isSelected)
     {
-		float f1 = 0f,f2 = 0f,f3 = 0f,f4 = 0f,f5 = 0f;
+		float posX = 0f,posY = 0f,posZ = 0f,offsetX = 0f,offsetZ = 0f;
 		Random rand = new Random();
 		if(CPBlock.currentCPPos != null && CPBlock.allCBPos != null 
         	&& CPBlock.allCBPos.size() > 0){
@@ -326,14 +326,14 @@ public class ChessboardReversi extends Item{
         	// same length.
         	for(int i = 0;i<CPBlock.allCBPos.size();i++){
         		if(CPBlock.currentCPPos.get(i) != null){
-            		f1 = CPBlock.currentCPPos.get(i).func_177958_n() + 0.5f;
-            		f2 = CPBlock.currentCPPos.get(i).func_177956_o() + 0.5f;
-            		f3 = CPBlock.currentCPPos.get(i).func_177952_p() + 0.5f;
+            		posX = CPBlock.currentCPPos.get(i).func_177958_n() + 0.5f;
+            		posY = CPBlock.currentCPPos.get(i).func_177956_o() + 0.5f;
+            		posZ = CPBlock.currentCPPos.get(i).func_177952_p() + 0.5f;
             		// Random offset in [-0.3, 0.3) on x; the line below gives (-0.3, 0.3] on z,
             		// around the block center.
-            		f4 = rand.nextFloat()*(0.3f+0.3f)-0.3f;
-            		f5 = rand.nextFloat()*(-0.3f-0.3f)-(-0.3f);
-            		worldIn.func_175688_a(EnumParticleTypes.SNOW_SHOVEL, f1+f4, f2, f3+f5, 0, 0.4, 0);
+            		offsetX = rand.nextFloat()*(0.3f+0.3f)-0.3f;
+            		offsetZ = rand.nextFloat()*(-0.3f-0.3f)-(-0.3f);
+            		worldIn.func_175688_a(EnumParticleTypes.SNOW_SHOVEL, posX+offsetX, posY, posZ+offsetZ, 0, 0.4, 0);
             	}
         	}
         }

@@ -19,10 +19,10 @@ import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 
 public class SkyDagger extends ItemSword {
-	public SkyDagger(Item.ToolMaterial mate, String unocalizedName,
+	public SkyDagger(Item.ToolMaterial material, String unLocalizedName,
 			CreativeTabs creativeTab) {
-		super(mate);
-		this.func_77655_b(unocalizedName);
+		super(material);
+		this.func_77655_b(unLocalizedName);
 		this.func_77637_a(creativeTab);
 	}
 	public int tickRate(World world) {
@@ -63,33 +63,33 @@ public class SkyDagger extends ItemSword {
 			int i;
 			// This maps the angle in degrees to a quadrant 0–3, rounding to the nearest 90. An
 			// angle of 90 gives 1. An angle of -90 gives floor(-0.5) = -1, and &3 makes that 3.
-			int j = MathHelper.func_76128_c(player.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
-			float d1 =pos.func_177958_n();
-    		float d2 =pos.func_177956_o();
-    		float d3 =pos.func_177952_p();
-    		float d4=0F;
-    		float d5=0F;
-    		float d6=0F;
+			int rotation = MathHelper.func_76128_c(player.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
+			float posX =pos.func_177958_n();
+    		float posY =pos.func_177956_o();
+    		float posZ =pos.func_177952_p();
+    		float offsetX=0F;
+    		float offsetY=0F;
+    		float offsetZ=0F;
 			// This runs exactly once, so one flame per tick while the item is held.
 			for (i = 0; i < 1; i++)
 	        {
 				// The X and Z offset ranges shift with the quadrant. The vertical offset is always
 				// 0 to 2.
-				if (j == 0) {
-					d4 = rand.nextFloat() * 1.5F-0.5F;
-	        		d6 = rand.nextFloat() * 2F;
-				}else if(j == 1){
-					d4 = rand.nextFloat() * 2F-1F;
-	        		d6 = rand.nextFloat() * 1.5F-0.5F;
-				}else if(j == 2){
-					d4 = rand.nextFloat() * 1.5F;
-	        		d6 = rand.nextFloat() * 2F-1F;
-				}else if(j == 3){
-					d4 = rand.nextFloat() * 2F;
-	        		d6 = rand.nextFloat() * 1.5F;
+				if (rotation == 0) {
+					offsetX = rand.nextFloat() * 1.5F-0.5F;
+	        		offsetZ = rand.nextFloat() * 2F;
+				}else if(rotation == 1){
+					offsetX = rand.nextFloat() * 2F-1F;
+	        		offsetZ = rand.nextFloat() * 1.5F-0.5F;
+				}else if(rotation == 2){
+					offsetX = rand.nextFloat() * 1.5F;
+	        		offsetZ = rand.nextFloat() * 2F-1F;
+				}else if(rotation == 3){
+					offsetX = rand.nextFloat() * 2F;
+	        		offsetZ = rand.nextFloat() * 1.5F;
 				}
-				d5 = rand.nextFloat() * 2F;
-        		worldIn.func_175688_a(EnumParticleTypes.FLAME, d1+d4, d2+d5, d3+d6, 0.0D, 0.0D, 0.0D, new int[0]);
+				offsetY = rand.nextFloat() * 2F;
+        		worldIn.func_175688_a(EnumParticleTypes.FLAME, posX+offsetX, posY+offsetY, posZ+offsetZ, 0.0D, 0.0D, 0.0D, new int[0]);
 	        }
 		}
 	 }
