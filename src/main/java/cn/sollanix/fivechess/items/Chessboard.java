@@ -69,7 +69,25 @@ public class Chessboard extends ChessItem {
             {"o", "o", "o", "o", "o", "o", "o", "o", "o", "o"}
     };
 
+    /**
+     * The layout this item builds, and the words its blocks are named by: a border block is
+     * "cb_" + direction + "_" + borderName, and a square starts with "cl_" and holds squareName.
+     */
+    private final String[][] board;
+    private final String[][] pieces;
+    private final String borderName;
+    private final String squareName;
+
     public Chessboard(String unLocalizedName, CreativeTabs tab) {
+        this(unLocalizedName, tab, chessBoard, chessPiece, "reversi", "chess");
+    }
+
+    protected Chessboard(String unLocalizedName, CreativeTabs tab, String[][] board, String[][] pieces,
+                         String borderName, String squareName) {
+        this.board = board;
+        this.pieces = pieces;
+        this.borderName = borderName;
+        this.squareName = squareName;
         this.func_77655_b(unLocalizedName);
         this.func_77637_a(tab);
         // Stack size of one.
@@ -98,13 +116,13 @@ public class Chessboard extends ChessItem {
         String blockName = getBlockName(worldIn, pos);
         // Only looking at a board's square or border changes the action. Any other block becomes
         // the ground for a new board.
-        if (this.left(blockName, 3).equals("cl_") && blockName.contains("chess")) {
+        if (this.left(blockName, 3).equals("cl_") && blockName.contains(squareName)) {
             // destroy chess pieces
-            pos = getFirstBlockOfChessBoard(worldIn, pos);
+            pos = getFirstBlockOfChessBoard(worldIn, pos, board, borderName, squareName);
             strAction = "DestroyChessPieces";
-        } else if (this.left(blockName, 3).equals("cb_") && blockName.contains("reversi")) {
+        } else if (this.left(blockName, 3).equals("cb_") && blockName.contains(borderName)) {
             // destroy chess board
-            pos = getFirstBlockOfChessBoard(worldIn, pos);
+            pos = getFirstBlockOfChessBoard(worldIn, pos, board, borderName, squareName);
             strAction = "DestroyChessBoard";
         }
 
@@ -121,48 +139,48 @@ public class Chessboard extends ChessItem {
             // at the smallest x. Example for rotation 0 with target (100,64,200): x runs 91..100
             // and z runs 200..209.
             if (rotation == 0) {
-                x1 = pos.func_177958_n() - (chessBoard[0].length - 1);
+                x1 = pos.func_177958_n() - (board[0].length - 1);
                 x2 = pos.func_177958_n();
                 y = pos.func_177956_o();
                 z1 = pos.func_177952_p();
-                z2 = pos.func_177952_p() + (chessBoard.length - 1);
+                z2 = pos.func_177952_p() + (board.length - 1);
             } else if (rotation == 1) {
-                x1 = pos.func_177958_n() - (chessBoard[0].length - 1);
+                x1 = pos.func_177958_n() - (board[0].length - 1);
                 x2 = pos.func_177958_n();
                 y = pos.func_177956_o();
-                z1 = pos.func_177952_p() - (chessBoard.length - 1);
+                z1 = pos.func_177952_p() - (board.length - 1);
                 z2 = pos.func_177952_p();
             } else if (rotation == 2) {
                 x1 = pos.func_177958_n();
-                x2 = pos.func_177958_n() + (chessBoard[0].length - 1);
+                x2 = pos.func_177958_n() + (board[0].length - 1);
                 y = pos.func_177956_o();
-                z1 = pos.func_177952_p() - (chessBoard.length - 1);
+                z1 = pos.func_177952_p() - (board.length - 1);
                 z2 = pos.func_177952_p();
             } else {
                 x1 = pos.func_177958_n();
-                x2 = pos.func_177958_n() + (chessBoard[0].length - 1);
+                x2 = pos.func_177958_n() + (board[0].length - 1);
                 y = pos.func_177956_o();
                 z1 = pos.func_177952_p();
-                z2 = pos.func_177952_p() + (chessBoard.length - 1);
+                z2 = pos.func_177952_p() + (board.length - 1);
             }
             for (int z = z1; z <= z2; z++) {
                 for (int x = x1; x <= x2; x++) {
-                    Block block = FiveChessBlocks.getBlockByName(chessBoard[z - z1][x - x1]);
+                    Block block = FiveChessBlocks.getBlockByName(board[z - z1][x - x1]);
                     // The board sits one block above the target and the pieces two above.
                     // substring(5) drops the "tile." prefix of the unlocalized block name.
                     place(playerIn, x, y + 1, z, "fivechess:" + block.func_149739_a().substring(5), "destroy");
-                    if (!chessPiece[z - z1][x - x1].equals("")) {
-                        place(playerIn, x, y + 2, z, "fivechess:" + chessPiece[z - z1][x - x1], "destroy");
+                    if (!pieces[z - z1][x - x1].equals("")) {
+                        place(playerIn, x, y + 2, z, "fivechess:" + pieces[z - z1][x - x1], "destroy");
                     }
                 }
             }
         } else {
             // calculate bounding box
             int x1 = pos.func_177958_n();
-            int x2 = pos.func_177958_n() + (chessBoard[0].length - 1);
+            int x2 = pos.func_177958_n() + (board[0].length - 1);
             int y = pos.func_177956_o();
             int z1 = pos.func_177952_p();
-            int z2 = pos.func_177952_p() + (chessBoard.length - 1);
+            int z2 = pos.func_177952_p() + (board.length - 1);
 
             if (strAction.equals("DestroyChessBoard")) {
                 // destroy chess board
@@ -175,8 +193,8 @@ public class Chessboard extends ChessItem {
                 // restore chess pieces to the starting layout
                 for (int z = z1; z <= z2; z++) {
                     for (int x = x1; x <= x2; x++) {
-                        if (!chessPiece[z - z1][x - x1].equals("")) {
-                            place(playerIn, x, y + 1, z, "fivechess:" + chessPiece[z - z1][x - x1], "destroy");
+                        if (!pieces[z - z1][x - x1].equals("")) {
+                            place(playerIn, x, y + 1, z, "fivechess:" + pieces[z - z1][x - x1], "destroy");
                         }
                     }
                 }
@@ -185,46 +203,52 @@ public class Chessboard extends ChessItem {
         return itemStackIn;
     }
 
-    // walk back to the north-west corner of the board
     public static BlockPos getFirstBlockOfChessBoard(World worldIn, BlockPos pos) {
+        return getFirstBlockOfChessBoard(worldIn, pos, chessBoard, "reversi", "chess");
+    }
+
+    // walk back to the north-west corner of the board
+    static BlockPos getFirstBlockOfChessBoard(World worldIn, BlockPos pos, String[][] board, String borderName,
+                                              String squareName) {
         String blockName = getBlockName(worldIn, pos);
         if (blockName.substring(0, 3).equals("cb_")) {
             // find chess board
             blockName = getBlockName(worldIn, pos);
-            // Corners and the far edges jump a whole board width (9) at once. Example: cb_se at
-            // (109,64,209) moves to (100,64,200). The order matters. The e jump lands on the w
-            // edge and the s jump lands on the n edge, so the w and n loops must come after them.
-            while (blockName.equals("cb_se_reversi")) {
-                pos = new BlockPos(pos.func_177958_n() - (chessBoard[0].length - 1), pos.func_177956_o(), pos.func_177952_p() - (chessBoard.length - 1));
+            // Corners and the far edges jump a whole board width or height at once. Example: on the
+            // 10x10 board, cb_se at (109,64,209) moves to (100,64,200). The order matters. The e jump
+            // lands on the w edge and the s jump lands on the n edge, so the w and n loops must come
+            // after them.
+            while (blockName.equals("cb_se_" + borderName)) {
+                pos = new BlockPos(pos.func_177958_n() - (board[0].length - 1), pos.func_177956_o(), pos.func_177952_p() - (board.length - 1));
                 blockName = getBlockName(worldIn, pos);
             }
-            while (blockName.equals("cb_ne_reversi")) {
-                pos = new BlockPos(pos.func_177958_n() - (chessBoard[0].length - 1), pos.func_177956_o(), pos.func_177952_p());
+            while (blockName.equals("cb_ne_" + borderName)) {
+                pos = new BlockPos(pos.func_177958_n() - (board[0].length - 1), pos.func_177956_o(), pos.func_177952_p());
                 blockName = getBlockName(worldIn, pos);
             }
-            while (blockName.equals("cb_sw_reversi")) {
-                pos = new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p() - (chessBoard.length - 1));
+            while (blockName.equals("cb_sw_" + borderName)) {
+                pos = new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p() - (board.length - 1));
                 blockName = getBlockName(worldIn, pos);
             }
-            while (blockName.equals("cb_e_reversi")) {
-                pos = new BlockPos(pos.func_177958_n() - (chessBoard[0].length - 1), pos.func_177956_o(), pos.func_177952_p());
+            while (blockName.equals("cb_e_" + borderName)) {
+                pos = new BlockPos(pos.func_177958_n() - (board[0].length - 1), pos.func_177956_o(), pos.func_177952_p());
                 blockName = getBlockName(worldIn, pos);
             }
-            while (blockName.equals("cb_s_reversi")) {
-                pos = new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p() - (chessBoard.length - 1));
+            while (blockName.equals("cb_s_" + borderName)) {
+                pos = new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p() - (board.length - 1));
                 blockName = getBlockName(worldIn, pos);
             }
             // The w and n edges step one block at a time toward the corner. They stop at cb_nw
             // because its name differs.
-            while (blockName.equals("cb_w_reversi")) {
+            while (blockName.equals("cb_w_" + borderName)) {
                 pos = new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p() - 1);
                 blockName = getBlockName(worldIn, pos);
             }
-            while (blockName.equals("cb_n_reversi")) {
+            while (blockName.equals("cb_n_" + borderName)) {
                 pos = new BlockPos(pos.func_177958_n() - 1, pos.func_177956_o(), pos.func_177952_p());
                 blockName = getBlockName(worldIn, pos);
             }
-        } else if (blockName.startsWith("cl_") && blockName.contains("chess")) {
+        } else if (blockName.startsWith("cl_") && blockName.contains(squareName)) {
             // find chess pieces
             while (blockName.startsWith("cl_")) {
                 // From a square, walk north to the cb_n border row, then west along it to cb_nw, or
@@ -232,7 +256,7 @@ public class Chessboard extends ChessItem {
                 pos = new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p() - 1);
                 blockName = getBlockName(worldIn, pos);
             }
-            while (!blockName.equals("cb_nw_reversi") && getBlockName(worldIn, pos.func_177970_e(1)).startsWith("cl_")) {
+            while (!blockName.equals("cb_nw_" + borderName) && getBlockName(worldIn, pos.func_177970_e(1)).startsWith("cl_")) {
                 pos = new BlockPos(pos.func_177958_n() - 1, pos.func_177956_o(), pos.func_177952_p());
                 blockName = getBlockName(worldIn, pos);
             }
