@@ -81,6 +81,15 @@ class ChineseChessTest {
 	}
 
 	@Test
+	void noBoardIsBuiltOnAChessBlockOrOnAnotherBoard() {
+		game.act("set 1500 63 0 fivechess:chess_white_pawn", "set 1600 63 0 fivechess:cb_n_reversi");
+		build(1490, 0);
+		build(1590, 0);
+		assertEquals("air", game.block(1490, 64, 0));
+		assertEquals("air", game.block(1590, 64, 0));
+	}
+
+	@Test
 	void aPlayerSelectsAPieceAndMovesItToAPoint() {
 		int x0 = 200;
 		build(x0, 0);

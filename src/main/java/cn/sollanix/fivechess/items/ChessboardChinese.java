@@ -82,27 +82,7 @@ public class ChessboardChinese extends Chessboard {
      * over them.
      */
     public boolean canPlaceBlockAt(World worldIn, BlockPos pos) {
-        String blockName = getBlockName(worldIn, pos);
-        if (blockName.contains("chinese")) {
-            // It's chinese chess board.
-            return false;
-        } else if (this.left(blockName, 4).equals("red_")) {
-            // It's red special cube.
-            return false;
-        } else if (this.left(blockName, 6).equals("black_")) {
-            // It's black special cube.
-            return false;
-        } else if (blockName.contains("_block")) {
-            // It's in chess store room.
-            return false;
-        } else if (blockName.contains("_reversi")) {
-            // It's a reversi board.
-            return false;
-        } else if (blockName.contains("chess")) {
-            // It's a chess board or a chess piece.
-            return false;
-        } else {
-            return true;
-        }
+        // Besides what Chessboard refuses, a chess board or a chess piece.
+        return !getBlockName(worldIn, pos).contains("chess") && super.canPlaceBlockAt(worldIn, pos);
     }
 }
